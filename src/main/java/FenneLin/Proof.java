@@ -128,16 +128,12 @@ public class Proof {
     }
 
     public String toJSONString(){
-        String out = null;
-
         try{
-            out = this.objectMapper.writeValueAsString(this.jsonObject);
+            return this.objectMapper.writeValueAsString(this.jsonObject);
         } catch (JsonProcessingException e){
             // On a serialization failure this returns null, not an exception; callers must check
             // for null.
-            return out;
+            return null;
         }
-
-        return out;
     }
 }
